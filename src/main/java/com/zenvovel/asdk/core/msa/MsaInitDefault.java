@@ -13,7 +13,7 @@ public class MsaInitDefault implements MsaInit {
     /**
      * Stays null until msaCallback runs, so the getters return null until then.
      */
-    protected MsaIds msaIds;
+    protected volatile MsaIds msaIds;
 
     /**
      * Callbacks waiting for ids, keyed by toString(), so two callbacks with equal strings keep
@@ -36,7 +36,7 @@ public class MsaInitDefault implements MsaInit {
      * @param vaid 开发者匿名设备标识
      * @param aaid 应用匿名设备标识
      */
-    protected void msaCallback(String oaid, String vaid, String aaid) {
+    protected synchronized void msaCallback(String oaid, String vaid, String aaid) {
         msaIds = new MsaIds.Builder()
                 .oaid(oaid)
                 .vaid(vaid)
@@ -50,9 +50,8 @@ public class MsaInitDefault implements MsaInit {
     }
 
     @Override
-    public void register(MsaCallback callback) {
+    public synchronized void register(MsaCallback callback) {
         if (callback != null) {
-            callbackMap.put(callback.toString(), callback);
             // Once ids exist, a newly registered callback is answered at once.
             if (msaIds != null) {
                 callback.onSupport(msaIds);
