@@ -82,7 +82,7 @@ public class MsaInitImp extends MsaInitDefault {
     private int callFromReflect(Context cxt) {
         int errCode = -1;
         // Only above API 19. Otherwise empty ids are delivered here and -1 is returned.
-        if (android.os.Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             //提供了接口回调，获取返回值
             IIdentifierListener listener = new IIdentifierListener() {
 
