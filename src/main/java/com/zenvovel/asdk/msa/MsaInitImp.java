@@ -25,10 +25,7 @@ public class MsaInitImp extends MsaInitDefault {
             e.printStackTrace();
         }
 
-        long timeb = System.currentTimeMillis();
         int nres = callFromReflect(context);
-        long timee = System.currentTimeMillis();
-        long offset = timee - timeb;
         // Each failure code below delivers empty ids so registered callbacks are not left waiting.
         // Any other code falls through and relies on the listener alone.
         if (nres == 1008612) {
